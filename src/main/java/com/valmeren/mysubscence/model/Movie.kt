@@ -1,0 +1,59 @@
+package com.valmeren.mysubscence.model
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Fields are set by Gson through reflection, which is why they are vals with null defaults.
+ */
+class Movie : Parcelable {
+
+    val description: String? = null
+    val id: String? = null
+    @SerializedName("imdb_rating")
+    val imdbRating: String? = null
+    val language: String? = null
+    /**
+     * This holds the trailer code from the JSON, despite the field's name.
+     */
+    @SerializedName("yt_trailer_code")
+    val image: String? = null
+    val runtime: String? = null
+    val title: String? = null
+    val year: String? = null
+    val actors: String? = null
+    val director: String? = null
+    val writer: String? = null
+    val genres: String? = null
+    val production: String? = null
+    @SerializedName("is_serie")
+    val isSeries: Int? = null
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Only a not-null marker is written. A Movie rebuilt from a parcel has every field null.
+     */
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeInt(1)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<Movie?> = object : Parcelable.Creator<Movie?> {
+            // A zero marker rebuilds as null.
+            override fun createFromParcel(parcel: Parcel): Movie? {
+                val notNull = parcel.readInt()
+                return if (notNull != 0) Movie() else null
+            }
+
+            override fun newArray(size: Int): Array<Movie?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+}
