@@ -42,10 +42,9 @@ class Subtitle : Parcelable {
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<Subtitle> = object : Parcelable.Creator<Subtitle> {
+        val CREATOR: Parcelable.Creator<Subtitle?> = object : Parcelable.Creator<Subtitle?> {
 
-            // This returns null for a zero marker, even though the Creator is typed as non-null
-            // Subtitle.
+            // A zero marker rebuilds as null.
             override fun createFromParcel(parcel: Parcel): Subtitle? {
                 val notNull = parcel.readInt()
                 return if (notNull != 0) Subtitle() else null

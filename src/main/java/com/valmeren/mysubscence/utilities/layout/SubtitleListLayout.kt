@@ -67,7 +67,7 @@ class SubtitleListLayout(context: Context, attrs: AttributeSet) : ConstraintLayo
 
         binding.listSubtitle.adapter = adapter
 
-        adapter.setCallback(this)
+        adapter.callback = this
 
         // 드롭다운 목록을 누를 때 처리할 리스너를 설정
         val spinner = findViewById<Spinner>(R.id.spinner)

@@ -18,7 +18,6 @@ abstract class BaseViewModel(private val mCompositeDisposable: CompositeDisposab
         super.onCleared()
     }
 
-    fun getCompositeDisposable(): CompositeDisposable {
-        return mCompositeDisposable
-    }
+    val compositeDisposable: CompositeDisposable
+        get() = mCompositeDisposable
 }

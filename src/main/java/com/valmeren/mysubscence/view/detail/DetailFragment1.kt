@@ -186,7 +186,7 @@ class DetailFragment1 : BaseFragment<FragmentDetail1Binding, DetailViewModel>(),
                 requireView().progressBarSubtitle.visibility = View.GONE
                 // The preferred language wins only if it is in the list. If several entries match,
                 // the last one is kept.
-                val preferredLanguage = preferenceAPI.language
+                val preferredLanguage = preferenceAPI.getLanguage()
                 arrayLanguage.clear()
                 arrayLanguage.addAll(data)
                 for (language in data) {
@@ -265,7 +265,7 @@ class DetailFragment1 : BaseFragment<FragmentDetail1Binding, DetailViewModel>(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initAdmob()
-        requireActivity().changeStatusBarColor(R.color.white)
+        changeStatusBarColor(requireActivity(), R.color.white)
         activity!!.window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         // Nested scrolling is disabled so the list scrolls with the outer scroll view, which
@@ -278,10 +278,10 @@ class DetailFragment1 : BaseFragment<FragmentDetail1Binding, DetailViewModel>(),
             arraySubtitleFilter,
             requireView().listSubtitle,
             requireView().scroll,
-            requireView().articleAppBarLayout
+            viewDataBinding!!.articleAppBarLayout
         )
         requireView().listSubtitle.adapter = adapter
-        adapter.setCallback(this)
+        adapter.callback = this
 
         // The listener is attached before the adapter is set, so the initial selection also
         // reaches onItemSelected. It is filtered there by the currentLanguage check.
@@ -294,7 +294,7 @@ class DetailFragment1 : BaseFragment<FragmentDetail1Binding, DetailViewModel>(),
         languageAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         requireView().spinner.adapter = languageAdapter
 
-        requireView().imgBack.setOnClickListener { findNavController().navigateUp() }
+        viewDataBinding!!.imgBack.setOnClickListener { findNavController().navigateUp() }
 
         // These observers use viewLifecycleOwner because they capture views and adapters that are
         // recreated with each view.
@@ -308,7 +308,7 @@ class DetailFragment1 : BaseFragment<FragmentDetail1Binding, DetailViewModel>(),
                     override fun onClick(v: View?) {
                         // The YouTube app is used if it is installed. Otherwise the store link
                         // opens, and if no store app can handle it, the web store link is used.
-                        if (context!!.isAppInstalled("com.google.android.youtube")) {
+                        if (isAppInstalled(context!!, "com.google.android.youtube")) {
                             val intent = Intent(Intent.ACTION_VIEW)
                             intent.data =
                                 Uri.parse(getString(R.string.youtube_uri, data.image))
@@ -385,7 +385,7 @@ class DetailFragment1 : BaseFragment<FragmentDetail1Binding, DetailViewModel>(),
      * This opens a file already on disk using the same path layout as the download, without
      * downloading anything. A null subtitle does nothing.
      */
-    override fun onOpenSubtitle(name: Subtitle?) {
+    override fun onOpenSubtitle(name: Subtitle) {
         val subPath = File(Constants.APP_FOLDER.absolutePath, variableName.title).absolutePath
         name?.let {
             val file = File(File(subPath, it.releaseName + ".srt").absolutePath)

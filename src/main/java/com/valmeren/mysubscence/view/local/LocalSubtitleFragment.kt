@@ -72,7 +72,7 @@ class LocalSubtitleFragment :
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        activity!!.changeStatusBarColor(R.color.colorPrimary)
+        changeStatusBarColor(activity!!, R.color.colorPrimary)
         activity!!.window.decorView.systemUiVisibility = 0
 
         requireView().findViewById<Toolbar>(R.id.toolbar).apply {
@@ -94,7 +94,7 @@ class LocalSubtitleFragment :
             getString(R.string.location_subtitle, Constants.APP_FOLDER.absolutePath)
 
         adapter = SubtitleAdapter(context, arrayLocalSubtitle)
-        adapter.setCallback(this)
+        adapter.callback = this
 
         requireView().findViewById<RecyclerView>(R.id.listSubtitle)
             .layoutManager = StickyLinearLayoutManager(context, adapter)
@@ -107,7 +107,7 @@ class LocalSubtitleFragment :
 
         // Request code 1 must match the check in onRequestPermissionsResult. If the permission is
         // denied, nothing loads and the spinner stays.
-        if (context.checkPermissionPermit(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (checkPermissionPermit(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             localFileViewModel.getLocalSubtitle()
         } else {
             requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 1)
@@ -173,7 +173,7 @@ class LocalSubtitleFragment :
         }
     }
 
-    override fun onSelectSubtitle(name: LocalSubtitle?) {
+    override fun onSelectSubtitle(name: LocalSubtitle) {
         if (variableName == null) {
             // In share mode a null item throws.
             localFileViewModel.share(activity as Activity, name!!.fullPath!!)

@@ -48,7 +48,7 @@ class MovieFragment : BaseFragment<FragmentMovieBinding,MovieViewModel>(), Movie
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         initAdmob()
         adapter = MovieAdapter()
-        adapter.setCallback(this)
+        adapter.callback = this
         // Shows the spinner before the first page arrives; a later SUCCESS or FAILED state clears
         // it.
         requireView().swipeContainer.isRefreshing = true
@@ -79,6 +79,7 @@ class MovieFragment : BaseFragment<FragmentMovieBinding,MovieViewModel>(), Movie
                         requireView().btn_retry.visibility = View.VISIBLE
                         requireView().listMovie.visibility = View.GONE
                     }
+                    else -> {}
                 }
             }
         })
@@ -142,7 +143,7 @@ class MovieFragment : BaseFragment<FragmentMovieBinding,MovieViewModel>(), Movie
     override fun onClick(movie: Movie?) {
         // Kept so the permission callback can navigate to the same movie once access is granted.
         selectedMovie = movie
-        if (context.checkPermissionPermit(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (checkPermissionPermit(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             // Throws if the adapter passes a null movie.
             val action = MainFragmentDirections.actionMainFragmentToDetailFragment(movie!!)
             findNavController().navigate(action)

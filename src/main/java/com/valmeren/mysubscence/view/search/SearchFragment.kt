@@ -28,10 +28,10 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>(), S
 
     private lateinit var searchViewModel: SearchViewModel
     private var arrayMovie = ArrayList<Movie>()
-    private var lastSearch = ""
+    private var lastSearch: String? = ""
     private lateinit var adapter: FilmSearchAdapter
     override fun viewModel(): SearchViewModel {
-        val factory = SubscenceViewModelFactory(getPostAPI(), getPreferenceAPI())
+        val factory = SubscenceViewModelFactory(postAPI, preferenceAPI)
         // searchViewModel is assigned only here, so this must run before onViewCreated, whose
         // observe call would otherwise throw on the uninitialized lateinit.
         searchViewModel = ViewModelProviders.of(this, factory).get(SearchViewModel::class.java)
@@ -39,13 +39,13 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>(), S
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        activity!!.changeStatusBarColor(R.color.white)
+        changeStatusBarColor(activity!!, R.color.white)
         activity!!.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
 
-        requireView().findViewById<SearchEditTextLayout>(R.id.layout_search_box).setCallback(this)
+        requireView().findViewById<SearchEditTextLayout>(R.id.layout_search_box).callback = this
 
         adapter = FilmSearchAdapter(arrayMovie)
-        adapter.setCallback(this)
+        adapter.callback = this
 
         requireView().findViewById<RecyclerView>(R.id.listSearch).layoutManager = LinearLayoutManager(activity)
         requireView().findViewById<RecyclerView>(R.id.listSearch).adapter = adapter

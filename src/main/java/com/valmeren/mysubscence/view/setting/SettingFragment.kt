@@ -25,7 +25,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding, SettingModelView>()
 
     override fun viewModel(): SettingModelView {
         val viewModelFactory =
-            SubscenceViewModelFactory(getPostAPI(), getPreferenceAPI())
+            SubscenceViewModelFactory(postAPI, preferenceAPI)
 
         // ViewModelProviders scopes the instance to this fragment, so it survives configuration
         // changes and its network fetch runs only once for that scope.
@@ -73,7 +73,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding, SettingModelView>()
             }
             val arrayLang = listLanguages.toTypedArray()
             // Preselect the saved language, falling back to the first entry
-            val langPos = arrayLang.indexOfFirst { it == getPreferenceAPI().getLanguage() }.coerceAtLeast(0)
+            val langPos = arrayLang.indexOfFirst { it == preferenceAPI.getLanguage() }.coerceAtLeast(0)
             val builder = AlertDialog.Builder(activity!!)
             builder.setSingleChoiceItems(arrayLang, langPos) { dialog, which ->
                 requireView().textLanguage.text = arrayLang[which]

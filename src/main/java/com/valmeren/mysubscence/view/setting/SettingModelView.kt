@@ -19,7 +19,7 @@ class SettingModelView(postAPI: PostAPI, private val preferenceAPI: PreferenceAP
             .subscribe({
                 val listLang = ArrayList<String>()
                 for (language in it) {
-                    listLang.add(language.language)
+                    language.language?.let { listLang.add(it) }
                 }
                 languages.value = listLang
             }, {
@@ -37,7 +37,7 @@ class SettingModelView(postAPI: PostAPI, private val preferenceAPI: PreferenceAP
     fun saveLanguage(language: String) {
         preferenceAPI.saveLanguage(language)
     }
-    fun savedLanguage(): String {
+    fun savedLanguage(): String? {
         return preferenceAPI.getLanguage()
     }
 }

@@ -22,7 +22,7 @@ class TVSubtitlesFragment : BaseFragment<FragmentTvBinding, TVViewModel>() {
         // at construction. Scoping to this fragment returns the same instance across configuration
         // changes.
         tvViewModel = ViewModelProviders.of(this,
-                SubscenceViewModelFactory(getPostAPI(), getPreferenceAPI())).get(TVViewModel::class.java)
+                SubscenceViewModelFactory(postAPI, preferenceAPI)).get(TVViewModel::class.java)
         return tvViewModel
     }
 

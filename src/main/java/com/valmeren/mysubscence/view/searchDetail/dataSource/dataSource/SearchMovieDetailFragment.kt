@@ -32,7 +32,7 @@ class SearchMovieDetailFragment : BaseFragment<FragmentSearchDetailBinding, Sear
     private lateinit var searchDetailViewModel: SearchDetailViewModel
     override fun viewModel(): SearchDetailViewModel {
         // Scoped to this fragment, so the same instance survives configuration changes.
-        searchDetailViewModel  = ViewModelProviders.of(this, SubscenceViewModelFactory(getPostAPI(), getPreferenceAPI()))
+        searchDetailViewModel  = ViewModelProviders.of(this, SubscenceViewModelFactory(postAPI, preferenceAPI))
             .get(SearchDetailViewModel::class.java)
         return searchDetailViewModel
     }
@@ -46,7 +46,7 @@ class SearchMovieDetailFragment : BaseFragment<FragmentSearchDetailBinding, Sear
         // Clears every system UI flag, undoing fullscreen or light-status-bar flags set elsewhere.
         activity!!.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
         adapter = MovieAdapter()
-        adapter.setCallback(this)
+        adapter.callback = this
         val controller =
             AnimationUtils.loadLayoutAnimation(activity, R.anim.layout_animation_fall_down)
         requireView().findViewById<RecyclerView>(R.id.listMovie).layoutManager = LinearLayoutManager(activity)

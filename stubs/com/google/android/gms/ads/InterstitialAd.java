@@ -1,0 +1,30 @@
+// Stand-in for the Google Mobile Ads SDK's full-screen ad: no ad ever loads, so isLoaded stays
+// false and show does nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class InterstitialAd {
+    private String adUnitId;
+
+    public InterstitialAd(Context context) {
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+
+    public boolean isLoaded() {
+        return false;
+    }
+
+    public void show() {
+    }
+}

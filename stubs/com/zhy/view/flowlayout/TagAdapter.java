@@ -1,0 +1,25 @@
+// Replacement for the FlowLayout library's tag adapter: a fixed list of items, each turned into a
+// view by getView.
+package com.zhy.view.flowlayout;
+
+import android.view.View;
+
+import java.util.List;
+
+public abstract class TagAdapter<T> {
+    private final List<T> datas;
+
+    public TagAdapter(List<T> datas) {
+        this.datas = datas;
+    }
+
+    public int getCount() {
+        return datas == null ? 0 : datas.size();
+    }
+
+    public T getItem(int position) {
+        return datas.get(position);
+    }
+
+    public abstract View getView(FlowLayout parent, int position, T t);
+}
