@@ -26,7 +26,7 @@ class RetrofitService {
             chain.proceed(request)
         }
         val builder = Retrofit.Builder()
-                .baseUrl(API_ENDPOINT)
+                .baseUrl(System.getProperty("subscence.api.url", API_ENDPOINT))
                 .client(httpClient.build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createAsync())

@@ -54,7 +54,7 @@ class DetailViewModel(private var postAPI: PostAPI) : BaseViewModel() {
 
         // Replaces the injected client for the rest of this view model's life, so later calls to
         // getMovieDetail go to this host too.
-        postAPI = RetrofitService().changeService("https://subtitles.example")
+        postAPI = RetrofitService().changeService(System.getProperty("subscence.subtitles.url", "https://subtitles.example"))
 
         networkState.postValue(NetworkState.RUNNING)
         compositeDisposable.add(
@@ -81,7 +81,7 @@ class DetailViewModel(private var postAPI: PostAPI) : BaseViewModel() {
     fun downloadSubtitle(context: Context?, file: Subtitle?, title: String?) {
         // Progress uses sentinels: -1 means started, -2 means failed, and 0 to 1 is the download
         // fraction.
-        postAPI = RetrofitService().changeService("https://file.subtitles.example")
+        postAPI = RetrofitService().changeService(System.getProperty("subscence.files.url", "https://file.subtitles.example"))
 
         progress.value = -1F
 
