@@ -3,14 +3,19 @@ package com.valmeren.mysubscence;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.After;
@@ -20,6 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
@@ -64,6 +72,16 @@ public abstract class AppTest {
     protected void grantStorage() {
         shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** Answers the oldest storage permission request still open, as the system dialog would. */
+    protected void answerStorage(int result) {
+        if (result == PackageManager.PERMISSION_GRANTED) grantStorage();
+        Intent answer = new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{result});
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, answer);
+        idle();
     }
 
     protected MainActivity launch() {
@@ -112,7 +130,36 @@ public abstract class AppTest {
         root.layout(0, 0, 480, 800);
     }
 
-    protected static int childCount(View view) {
-        return ((ViewGroup) view).getChildCount();
+    /** Writes a data file of `count` movies titled "<prefix> 1", "<prefix> 2", ...; each third is a series when `series` is set. */
+    protected static Path movies(String prefix, int count, boolean series) throws Exception {
+        StringBuilder json = new StringBuilder("{\"movies\":[");
+        for (int i = 1; i <= count; i++) {
+            json.append(i > 1 ? "," : "").append("{\"id\":\"tt").append(prefix.hashCode() & 0xffff).append('-').append(i)
+                    .append("\",\"title\":\"").append(prefix).append(' ').append(i)
+                    .append("\",\"year\":\"20").append(10 + i % 10).append("\",\"is_serie\":")
+                    .append(series && i % 3 == 0 ? 1 : 0).append(",\"subtitles\":[]}");
+        }
+        Path file = Files.createTempFile("movies", ".json");
+        Files.write(file, json.append("]}").toString().getBytes(StandardCharsets.UTF_8));
+        return file;
+    }
+
+    protected static int freePort() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return socket.getLocalPort();
+        }
+    }
+
+    /** The text of a list row's first line. */
+    protected static String title(RecyclerView list, int position) {
+        return ((TextView) ((ViewGroup) list.findViewHolderForAdapterPosition(position).itemView).getChildAt(0)).getText().toString();
+    }
+
+    protected RecyclerView filledList(int id) {
+        waitFor("a filled list", () -> {
+            RecyclerView list = activity.findViewById(id);
+            return list != null && list.isShown() && list.getChildCount() > 0;
+        });
+        return activity.findViewById(id);
     }
 }

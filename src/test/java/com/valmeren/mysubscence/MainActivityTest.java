@@ -3,7 +3,6 @@ package com.valmeren.mysubscence;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
 import android.content.pm.PackageManager;
 import android.widget.TextView;
 
@@ -12,7 +11,6 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.valmeren.mysubscence.view.main.MainFragment;
 import com.valmeren.mysubscence.view.tv.TVSubtitlesFragment;
 
 import org.junit.Test;
@@ -39,10 +37,7 @@ public class MainActivityTest extends AppTest {
     @Test
     public void denyingStorageWithoutRationaleShowsTheWarning() {
         launch();
-        MainFragment main = (MainFragment) current();
-        main.onRequestPermissionsResult(1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                new int[]{PackageManager.PERMISSION_DENIED});
-        idle();
+        answerStorage(PackageManager.PERMISSION_DENIED);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("Warning", ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
