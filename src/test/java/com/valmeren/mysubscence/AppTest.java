@@ -150,9 +150,16 @@ public abstract class AppTest {
         }
     }
 
+    /** The list's row at the position, scrolled into view. */
+    protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     /** The text of a list row's first line. */
     protected static String title(RecyclerView list, int position) {
-        return ((TextView) ((ViewGroup) list.findViewHolderForAdapterPosition(position).itemView).getChildAt(0)).getText().toString();
+        return ((TextView) ((ViewGroup) row(list, position)).getChildAt(0)).getText().toString();
     }
 
     protected RecyclerView filledList(int id) {

@@ -78,7 +78,7 @@ public class MovieListTest extends AppTest {
         // The main screen asks at start; the user says no there first.
         answerStorage(PackageManager.PERMISSION_DENIED);
         RecyclerView list = filledList(R.id.listMovie);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        row(list, 1).performClick();
         idle();
         assertEquals(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         assertFalse(current() instanceof DetailFragment1);
