@@ -18,6 +18,9 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.Gson;
+import com.valmeren.mysubscence.utilities.layout.Constants;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -25,11 +28,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import subtitleserver.SubtitleServer;
@@ -56,6 +65,13 @@ public abstract class AppTest {
         Application app = RuntimeEnvironment.getApplication();
         // A real device has an ANDROID_ID; Robolectric's may not.
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device");
+        delete(Constants.Companion.getAPP_FOLDER());
+    }
+
+    protected static void delete(File file) {
+        File[] children = file.listFiles();
+        if (children != null) for (File child : children) delete(child);
+        file.delete();
     }
 
     @After
@@ -132,15 +148,38 @@ public abstract class AppTest {
 
     /** Writes a data file of `count` movies titled "<prefix> 1", "<prefix> 2", ...; each third is a series when `series` is set. */
     protected static Path movies(String prefix, int count, boolean series) throws Exception {
-        StringBuilder json = new StringBuilder("{\"movies\":[");
+        List<Map<String, Object>> movies = new ArrayList<>();
         for (int i = 1; i <= count; i++) {
-            json.append(i > 1 ? "," : "").append("{\"id\":\"tt").append(prefix.hashCode() & 0xffff).append('-').append(i)
-                    .append("\",\"title\":\"").append(prefix).append(' ').append(i)
-                    .append("\",\"year\":\"20").append(10 + i % 10).append("\",\"is_serie\":")
-                    .append(series && i % 3 == 0 ? 1 : 0).append(",\"subtitles\":[]}");
+            movies.add(movie(prefix + "-" + i, prefix + " " + i, series && i % 3 == 0, new ArrayList<>()));
         }
+        return dataFile(movies);
+    }
+
+    protected static Map<String, Object> movie(String id, String title, boolean series, List<Map<String, Object>> subtitles) {
+        Map<String, Object> movie = new LinkedHashMap<>();
+        movie.put("id", id);
+        movie.put("title", title);
+        movie.put("year", "2020");
+        movie.put("is_serie", series ? 1 : 0);
+        movie.put("subtitles", subtitles);
+        return movie;
+    }
+
+    protected static Map<String, Object> subtitle(int id, String language, String release) {
+        Map<String, Object> subtitle = new LinkedHashMap<>();
+        subtitle.put("id", id);
+        subtitle.put("language", language);
+        subtitle.put("release_name", release);
+        subtitle.put("owner", "owner" + id);
+        subtitle.put("positive", id % 2);
+        subtitle.put("subscene_file", "sub-" + id + ".zip");
+        subtitle.put("srt", "1\n00:00:01,000 --> 00:00:02,000\n" + release + "\n");
+        return subtitle;
+    }
+
+    protected static Path dataFile(List<Map<String, Object>> movies) throws Exception {
         Path file = Files.createTempFile("movies", ".json");
-        Files.write(file, json.append("]}").toString().getBytes(StandardCharsets.UTF_8));
+        Files.write(file, new Gson().toJson(Collections.singletonMap("movies", movies)).getBytes(StandardCharsets.UTF_8));
         return file;
     }
 
