@@ -147,7 +147,7 @@ class DetailFragment1 : BaseFragment<FragmentDetail1Binding, DetailViewModel>(),
                         // Open download file
                         currentSubtitle?.let {
                             val subPath = File(Constants.APP_FOLDER.absolutePath, variableName.title).absolutePath
-                            val file = File(File(subPath, it.releaseName + ".srt").absolutePath)
+                            val file = File(File(subPath, it.language + "_" + it.releaseName + ".srt").absolutePath)
                             val direction =
                                 DetailFragment1Directions.actionDetailFragmentToLocalSubtitleFragment(file.absolutePath)
                             findNavController().navigate(direction)
@@ -388,7 +388,7 @@ class DetailFragment1 : BaseFragment<FragmentDetail1Binding, DetailViewModel>(),
     override fun onOpenSubtitle(name: Subtitle) {
         val subPath = File(Constants.APP_FOLDER.absolutePath, variableName.title).absolutePath
         name?.let {
-            val file = File(File(subPath, it.releaseName + ".srt").absolutePath)
+            val file = File(File(subPath, it.language + "_" + it.releaseName + ".srt").absolutePath)
             val direction =
                 DetailFragment1Directions.actionDetailFragmentToLocalSubtitleFragment(file.absolutePath)
             findNavController().navigate(direction)
