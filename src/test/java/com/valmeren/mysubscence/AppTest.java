@@ -11,12 +11,13 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
-import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.Gson;
 import com.valmeren.mysubscence.utilities.layout.Constants;
@@ -26,6 +27,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
@@ -181,6 +183,13 @@ public abstract class AppTest {
         Path file = Files.createTempFile("movies", ".json");
         Files.write(file, new Gson().toJson(Collections.singletonMap("movies", movies)).getBytes(StandardCharsets.UTF_8));
         return file;
+    }
+
+    /** Taps the toolbar's navigation (back arrow) button. */
+    protected static void tapBack(Toolbar toolbar) {
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
+        }
     }
 
     protected static int freePort() throws Exception {

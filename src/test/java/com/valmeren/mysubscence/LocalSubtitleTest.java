@@ -133,7 +133,7 @@ public class LocalSubtitleTest extends AppTest {
         idle();
         assertFalse(shown(share));
 
-        toolbar.getChildAt(0).performClick();
+        tapBack(toolbar);
         waitFor("the main screen", () -> current() instanceof MainFragment);
     }
 }
