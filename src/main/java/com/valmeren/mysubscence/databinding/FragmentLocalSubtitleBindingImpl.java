@@ -3,53 +3,13 @@ package com.valmeren.mysubscence.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Concrete binding for fragment_local_subtitle: nothing in the layout is bound, so executeBindings only clears
- * the dirty flag.
+ * Concrete binding for fragment_local_subtitle: nothing in the layout is bound; the view model is variable 6.
  */
 public class FragmentLocalSubtitleBindingImpl extends FragmentLocalSubtitleBinding {
-    private long mDirtyFlags = -1L;
-
     public FragmentLocalSubtitleBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
-        // Clears the layout tag, as mapBindings' callers do for the root.
-        root.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return 6 == variableId;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
+        super(bindingComponent, root, 6);
     }
 }

@@ -2,13 +2,11 @@ package com.valmeren.mysubscence.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
-
 /**
- * Binding for R.layout.item_loading, which declares no variables and binds nothing.
+ * Binding for R.layout.item_loading, which declares no variables.
  */
-public abstract class ItemLoadingBinding extends ViewDataBinding {
-    protected ItemLoadingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
-        super(_bindingComponent, _root, _localFieldCount);
+public abstract class ItemLoadingBinding extends UnboundLayoutBinding {
+    protected ItemLoadingBinding(Object _bindingComponent, View _root, int _variableId) {
+        super(_bindingComponent, _root, _variableId);
     }
 }
