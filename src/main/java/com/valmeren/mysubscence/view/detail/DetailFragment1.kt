@@ -383,7 +383,7 @@ class DetailFragment1 : BaseFragment<FragmentDetail1Binding, DetailViewModel>(),
 
     /**
      * This opens a file already on disk using the same path layout as the download, without
-     * downloading anything. A null subtitle does nothing.
+     * downloading anything.
      */
     override fun onOpenSubtitle(name: Subtitle) {
         val subPath = File(Constants.APP_FOLDER.absolutePath, variableName.title).absolutePath

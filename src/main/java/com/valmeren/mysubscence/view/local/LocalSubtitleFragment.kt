@@ -175,11 +175,9 @@ class LocalSubtitleFragment :
 
     override fun onSelectSubtitle(name: LocalSubtitle) {
         if (variableName == null) {
-            // In share mode a null item throws.
             localFileViewModel.share(activity as Activity, name!!.fullPath!!)
         } else {
             currentSubtitle = name
-            // A null item clears currentSubtitle but leaves imgShare visible or hidden as it was.
             if (name != null) {
                 if (name.isSelected) {
                     requireView().findViewById<ImageView>(R.id.imgShare).visibility = View.VISIBLE
