@@ -114,13 +114,18 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Idles the main thread until the condition holds, for at most ten seconds. */
+    /** Idles the main thread until the condition holds, for at most ten seconds; a condition that throws doesn't hold yet. */
     protected static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
             idle();
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            RuntimeException last = null;
+            try {
+                if (condition.getAsBoolean()) return;
+            } catch (RuntimeException e) {
+                last = e;
+            }
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what, last);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             try {
                 Thread.sleep(20);
@@ -201,8 +206,9 @@ public abstract class AppTest {
     /** The list's row at the position, scrolled into view. */
     protected static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        View[] row = new View[1];
+        waitFor("row " + position, () -> (row[0] = list.findViewHolderForAdapterPosition(position).itemView) != null);
+        return row[0];
     }
 
     /** The text of a list row's first line. */
