@@ -70,7 +70,7 @@ public abstract class AppTest {
         delete(Constants.Companion.getAPP_FOLDER());
     }
 
-    protected static void delete(File file) {
+    private static void delete(File file) {
         File[] children = file.listFiles();
         if (children != null) for (File child : children) delete(child);
         file.delete();
@@ -143,14 +143,6 @@ public abstract class AppTest {
 
     protected static boolean shown(View view) {
         return view != null && view.isShown();
-    }
-
-    /** Lays the view out as the screen would, so lists bind their rows. */
-    protected void layout() {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
     }
 
     /** Writes a data file of `count` movies titled "<prefix> 1", "<prefix> 2", ...; each third is a series when `series` is set. */
