@@ -9,6 +9,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.text.Spanned;
 import android.text.style.UnderlineSpan;
 import android.view.View;
@@ -19,8 +21,12 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valmeren.mysubscence.adapter.SubtitleAdapter2;
+import com.valmeren.mysubscence.model.Movie;
+import com.valmeren.mysubscence.model.Subtitle;
 import com.valmeren.mysubscence.utilities.layout.Constants;
 import com.valmeren.mysubscence.view.detail.DetailFragment1;
+import com.valmeren.mysubscence.view.detail.DetailFragment1Args;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.Test;
@@ -149,16 +155,45 @@ public class DetailTest extends AppTest {
         spinner.setSelection(1);
         waitFor("the first English page", () -> list.getChildCount() == 20);
         assertEquals("Alpha.EN.1", releases(list).get(0));
+        // The loading row and the next page are both reported at index 20, where they go.
+        List<Integer> insertedAt = new ArrayList<>();
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                insertedAt.add(positionStart);
+            }
+        });
         NestedScrollView scroll = root.findViewById(R.id.scroll);
         scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight());
         waitFor("the next English page", () -> list.getChildCount() == 25);
         assertEquals("Alpha.EN.25", releases(list).get(24));
+        assertEquals(Arrays.asList(20, 20), insertedAt);
 
         activity.onBackPressed();
         View beta = open(1).getView();
         Spinner betaSpinner = beta.findViewById(R.id.spinner);
         waitFor("Beta's rows", () -> ((RecyclerView) beta.findViewById(R.id.listSubtitle)).getChildCount() == 1);
         assertEquals("English", betaSpinner.getSelectedItem());
+    }
+
+    @Test
+    public void theMovieAndASubtitleSurviveAParcel() {
+        DetailFragment1 detail = open(0);
+        RecyclerView list = detail.getView().findViewById(R.id.listSubtitle);
+        waitFor("the Vietnamese rows", () -> list.getChildCount() == 3);
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(detail.getArguments());
+        parcel.writeParcelable(((SubtitleAdapter2) list.getAdapter()).getFilterDataList$mysubscence().get(1), 0);
+        parcel.setDataPosition(0);
+        Bundle arguments = parcel.readBundle(Movie.class.getClassLoader());
+        Movie movie = DetailFragment1Args.fromBundle(arguments).getMovie();
+        assertEquals("tt-alpha", movie.getId());
+        assertEquals("Dee Rector", movie.getDirector());
+        Subtitle subtitle = parcel.readParcelable(Subtitle.class.getClassLoader());
+        assertEquals("Alpha.VI.2", subtitle.getReleaseName());
+        assertEquals("Vietnamese", subtitle.getLanguage());
+        assertEquals("sub-202.zip", subtitle.getFile());
+        parcel.recycle();
     }
 
     @Test

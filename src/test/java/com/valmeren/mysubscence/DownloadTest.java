@@ -3,7 +3,9 @@ package com.valmeren.mysubscence;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,9 +20,11 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Map;
 
@@ -81,14 +85,25 @@ public class DownloadTest extends AppTest {
         assertEquals("Subtitle file has been corrupted", ShadowToast.getTextOfLatestToast());
         waitFor("the hidden overlay", () -> overlay.getVisibility() == View.GONE);
 
-        System.setProperty("subscence.files.url", "http://127.0.0.1:" + freePort() + "/");
         ShadowToast.reset();
-        subtitles(detail).getChildAt(0).performClick();
-        assertEquals(View.VISIBLE, overlay.getVisibility());
-        assertEquals("Downloading…", ((TextView) detail.findViewById(R.id.txtDownload)).getText().toString());
+        // A server that takes the connection and never answers, until it is closed.
+        try (ServerSocket silent = new ServerSocket(0)) {
+            System.setProperty("subscence.files.url", "http://127.0.0.1:" + silent.getLocalPort() + "/");
+            subtitles(detail).getChildAt(0).performClick();
+            assertEquals("Downloading…", ((TextView) detail.findViewById(R.id.txtDownload)).getText().toString());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(View.VISIBLE, overlay.getVisibility());
+        }
         waitFor("the failure", () -> "Subtitle file has been corrupted".equals(ShadowToast.getTextOfLatestToast()));
         waitFor("the hidden overlay", () -> overlay.getVisibility() == View.GONE);
         assertTrue(current() instanceof DetailFragment1);
+
+        // A zip that can't be written is a failure too, not a download that stays at 0%.
+        pointAppAt(server.url());
+        ShadowToast.reset();
+        assertTrue(new File(Constants.Companion.getAPP_FOLDER(), "sub-1.zip").mkdirs());
+        subtitles(detail).getChildAt(0).performClick();
+        waitFor("the failure", () -> "Subtitle file has been corrupted".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

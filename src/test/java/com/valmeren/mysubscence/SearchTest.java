@@ -8,11 +8,14 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valmeren.mysubscence.data.network.NetworkState;
 import com.valmeren.mysubscence.view.detail.DetailFragment1;
 import com.valmeren.mysubscence.view.main.MainFragment;
 import com.valmeren.mysubscence.view.search.SearchFragment;
+import com.valmeren.mysubscence.view.searchDetail.SearchDetailViewModel;
 import com.valmeren.mysubscence.view.searchDetail.dataSource.dataSource.SearchMovieDetailFragment;
 
 import org.junit.Test;
@@ -96,6 +99,8 @@ public class SearchTest extends AppTest {
             assertTrue(title, Integer.parseInt(title.substring(5)) % 3 != 0);
         }
         assertEquals("Film 1", shown.get(0));
+        assertEquals(NetworkState.SUCCESS,
+                new ViewModelProvider(current()).get(SearchDetailViewModel.class).getNetworkState().getValue());
 
         row(list, 1).performClick();
         waitFor("the detail screen", () -> current() instanceof DetailFragment1);

@@ -99,14 +99,14 @@ class SubtitleAdapter2(
         if(page < dataList.size){
             // A null entry is shown as the loading row
             filterDataList.add(null)
-            notifyItemInserted(filterDataList.size)
+            notifyItemInserted(filterDataList.size - 1)
             Handler().postDelayed(object : Runnable {
                 override fun run() {
                     // Removes the loading placeholder before the next page is appended.
                     filterDataList.removeAt(filterDataList.size - 1)
                     notifyItemRemoved(filterDataList.size)
-                    // The insert start is filterDataList.size + 1, one past the first new index.
-                    var scrollPosition = filterDataList.size + 1
+                    // The insert starts at filterDataList.size, the index of the first new item.
+                    var scrollPosition = filterDataList.size
                     val itemCount : Int
                     // The page is COUNT items when more than COUNT remain, otherwise the rest. For
                     // example, 45 items with page 40 appends 5.

@@ -3,6 +3,7 @@ package com.valmeren.mysubscence.model
 import android.os.Parcel
 import android.os.Parcelable
 
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -36,10 +37,11 @@ class Movie : Parcelable {
     }
 
     /**
-     * Only a not-null marker is written. A Movie rebuilt from a parcel has every field null.
+     * A not-null marker, then the fields as the same JSON that Gson reads from the server.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeInt(1)
+        out.writeString(Gson().toJson(this))
     }
 
     companion object {
@@ -48,7 +50,7 @@ class Movie : Parcelable {
             // A zero marker rebuilds as null.
             override fun createFromParcel(parcel: Parcel): Movie? {
                 val notNull = parcel.readInt()
-                return if (notNull != 0) Movie() else null
+                return if (notNull != 0) Gson().fromJson(parcel.readString(), Movie::class.java) else null
             }
 
             override fun newArray(size: Int): Array<Movie?> {

@@ -3,6 +3,7 @@ package com.valmeren.mysubscence.model
 import android.os.Parcel
 import android.os.Parcelable
 
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 
 class Subtitle : Parcelable {
@@ -34,10 +35,11 @@ class Subtitle : Parcelable {
     }
 
     /**
-     * Only a not-null marker is written, so none of the parsed fields survive being parcelled.
+     * A not-null marker, then the fields as the same JSON that Gson reads from the server.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeInt(1)
+        out.writeString(Gson().toJson(this))
     }
 
     companion object {
@@ -47,7 +49,7 @@ class Subtitle : Parcelable {
             // A zero marker rebuilds as null.
             override fun createFromParcel(parcel: Parcel): Subtitle? {
                 val notNull = parcel.readInt()
-                return if (notNull != 0) Subtitle() else null
+                return if (notNull != 0) Gson().fromJson(parcel.readString(), Subtitle::class.java) else null
             }
 
             override fun newArray(size: Int): Array<Subtitle?> {

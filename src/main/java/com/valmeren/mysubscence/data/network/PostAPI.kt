@@ -14,6 +14,7 @@ import okhttp3.ResponseBody
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
+import retrofit2.http.Streaming
 
 /**
  * Retrofit endpoint definitions; paths are relative to the base URL of the Retrofit instance that
@@ -38,6 +39,7 @@ interface PostAPI {
     /**
      * Returns the raw body so large files can be streamed rather than parsed.
      */
+    @Streaming
     @GET("file/data/{file}")
     fun downloadFile(@Path("file") fileName: String): Observable<ResponseBody>
 

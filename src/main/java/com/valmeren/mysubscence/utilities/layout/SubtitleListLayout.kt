@@ -137,9 +137,8 @@ class SubtitleListLayout(context: Context, attrs: AttributeSet) : ConstraintLayo
                 }
             }
 
-            // Falls back to the first language. An empty first array throws
-            // IndexOutOfBoundsException here.
-            if (currentLanguage == "") {
+            // Falls back to the first language, if the array had any.
+            if (currentLanguage == "" && arrayLanguage.isNotEmpty()) {
                 currentLanguage = arrayLanguage[0]
             }
         }

@@ -18,7 +18,7 @@ import java.util.zip.ZipInputStream
 fun unpackZip(path: String, subtitle: Subtitle?, title: String): Boolean {
     val zipName = subtitle!!.file
 
-    val inputStream: InputStream
+    var inputStream: InputStream? = null
     val zipInputStream: ZipInputStream
     try {
         val baseDir = File("$path" + File.separator)
@@ -55,18 +55,16 @@ fun unpackZip(path: String, subtitle: Subtitle?, title: String): Boolean {
                 fmd.mkdirs()
             }
 
-            val fileOutputStream = FileOutputStream(outFile)
+            FileOutputStream(outFile).use { fileOutputStream ->
+                // read returns -1 at the end of the current entry, not the end of the archive.
+                var len: Int = zipInputStream.read(buffer)
+                while (len != -1) {
+                    fileOutputStream.write(buffer, 0, len)
+                    len = zipInputStream.read(buffer)
 
-
-            // read returns -1 at the end of the current entry, not the end of the archive.
-            var len: Int = zipInputStream.read(buffer)
-            while (len != -1) {
-                fileOutputStream.write(buffer, 0, len)
-                len = zipInputStream.read(buffer)
-
+                }
             }
 
-            fileOutputStream.close()
             zipInputStream.closeEntry()
         }
         zipInputStream.close()
@@ -78,6 +76,9 @@ fun unpackZip(path: String, subtitle: Subtitle?, title: String): Boolean {
     } catch (e: IllegalArgumentException) {
         e.printStackTrace()
         return false
+    } finally {
+        // Releases the archive's file handle on every path; closing it twice is harmless.
+        inputStream?.close()
     }
 
 }

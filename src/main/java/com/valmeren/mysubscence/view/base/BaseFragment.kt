@@ -96,8 +96,9 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel> : Fragment()
             bindingVariable(),
             mViewModel
         )
-        // Setting the lifecycle owner lets LiveData bound in the layout update the views.
-        viewDataBinding!!.lifecycleOwner = this
+        // Setting the lifecycle owner lets LiveData bound in the layout update the views while
+        // this view lives.
+        viewDataBinding!!.lifecycleOwner = viewLifecycleOwner
         // Binds immediately so the first frame already shows the view model's state.
         viewDataBinding!!.executePendingBindings()
     }

@@ -105,7 +105,9 @@ class DetailFragment1 : BaseFragment<FragmentDetail1Binding, DetailViewModel>(),
                         -1f -> { // Downloading...
                             requireView().layoutDownload.clearAnimation()
                             requireView().layoutDownload.visibility = View.VISIBLE
-                            requireView().layoutDownload.animate().alpha(1f)
+                            // The view's animator is shared, so the hide listener of an earlier
+                            // fade-out is dropped here.
+                            requireView().layoutDownload.animate().alpha(1f).setListener(null)
                             requireView().txtDownload.text = getString(R.string.downloading)
                             requireView().progressDownload.isIndeterminate = true
                         }

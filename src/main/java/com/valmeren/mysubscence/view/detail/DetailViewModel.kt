@@ -96,9 +96,11 @@ class DetailViewModel(private var postAPI: PostAPI) : BaseViewModel() {
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .flatMap {
-                        // A false return (blocked path or IOException) still moves on to
-                        // unpacking; only thrown errors reach the error handler.
-                        Observable.fromCallable { writeResponseBodyToDisk(context, it, item.file) }
+                        // A false return (blocked path or IOException) becomes an error, so the
+                        // download is reported failed instead of unpacking a missing file.
+                        Observable.fromCallable {
+                            writeResponseBodyToDisk(context, it, item.file) || throw IOException("Subtitle file not written")
+                        }
                     }
                     .observeOn(Schedulers.io())
                     .flatMap {
@@ -144,10 +146,11 @@ class DetailViewModel(private var postAPI: PostAPI) : BaseViewModel() {
                     outputStream.write(fileReader, 0, read)
                     fileSizeDownloaded += read.toLong()
                     Log.d(ContentValues.TAG, "file download: $fileSizeDownloaded of $fileSize")
-                    // contentLength() is -1 when the size is unknown, so the posted value is then
-                    // negative; when it is known, 2048 of 4096 bytes posts 0.5.
-                    progress.postValue(fileSizeDownloaded.toFloat() / fileSize)
+                    // contentLength() is -1 when the size is unknown, and then only the end is
+                    // posted; when it is known, 2048 of 4096 bytes posts 0.5.
+                    if (fileSize > 0) progress.postValue(fileSizeDownloaded.toFloat() / fileSize)
                 }
+                if (fileSize <= 0) progress.postValue(1F)
                 outputStream.flush()
                 return true
             } catch (e: IOException) {

@@ -12,6 +12,7 @@ import com.valmeren.mysubscence.utilities.layout.Constants
 import com.valmeren.mysubscence.view.base.BaseViewModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.util.ArrayList
@@ -23,6 +24,7 @@ import java.util.Arrays
  */
 class LocalFileViewModel(postAPI: PostAPI) : BaseViewModel() {
     var subtitle = MutableLiveData<ArrayList<Any>>()
+    private var searchRX: Disposable? = null
     /**
      * Both listing paths append here and nothing clears it, so repeated loads or searches
      * accumulate duplicates.
@@ -83,6 +85,8 @@ class LocalFileViewModel(postAPI: PostAPI) : BaseViewModel() {
     }
 
     fun searchFilm(name: String) {
+        // A newer query cancels the search still running, so stale results can't land last.
+        searchRX?.dispose()
         // An empty query falls back to the full, sorted listing; search results are not sorted by
         // date.
         if (name == "") {
@@ -93,6 +97,7 @@ class LocalFileViewModel(postAPI: PostAPI) : BaseViewModel() {
         val disposable = Observable.fromCallable { search(name) }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe { respond -> subtitle.value = respond }
 
+        searchRX = disposable
         compositeDisposable.add(disposable)
     }
 

@@ -114,7 +114,7 @@ class LocalSubtitleFragment :
         }
 
         // LiveData hands a new observer its latest value, so a load started above is not missed.
-        localFileViewModel.subtitle.observe(this, Observer {
+        localFileViewModel.subtitle.observe(viewLifecycleOwner, Observer {
             requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
             // On an empty result the old items stay in arrayLocalSubtitle, but the list is hidden.
             if (it.size > 0) {

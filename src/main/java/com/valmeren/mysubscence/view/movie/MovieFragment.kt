@@ -59,9 +59,8 @@ class MovieFragment : BaseFragment<FragmentMovieBinding,MovieViewModel>(), Movie
         movieViewModel.movie.observe(viewLifecycleOwner, Observer { movie ->
             adapter.submitList(movie)
         })
-        // This observer is tied to the fragment, not viewLifecycleOwner, so it can outlive a
-        // destroyed view while the fragment stays alive.
-        movieViewModel.getState().observe(this, Observer { state ->
+        // Tied to the view, so the observer added for a recreated view replaces this one.
+        movieViewModel.getState().observe(viewLifecycleOwner, Observer { state ->
             if (state != null) {
                 // Only SUCCESS and FAILED change the views; any other state leaves the spinner and
                 // visibility as they are.

@@ -53,7 +53,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding, SearchViewModel>(), S
         // On a non-empty result the list is cleared and refilled in place, so arrayMovie stays the
         // same object handed to the adapter. On an empty result, only visibility changes: the old
         // entries stay in arrayMovie, hidden behind the "no film" text.
-        searchViewModel.movie.observe(this, {
+        searchViewModel.movie.observe(viewLifecycleOwner, {
             if (it.size > 0) {
                 requireView().findViewById<TextView>(R.id.txtNoFilm).visibility = View.GONE
                 requireView().findViewById<RecyclerView>(R.id.listSearch).visibility = View.VISIBLE

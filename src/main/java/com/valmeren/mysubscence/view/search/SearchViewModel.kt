@@ -35,4 +35,9 @@ class SearchViewModel(
             }, {
             })
     }
+
+    override fun onCleared() {
+        searchRX?.dispose()
+        super.onCleared()
+    }
 }

@@ -24,7 +24,7 @@ class SearchDetailViewModel(private val postAPI: PostAPI) : BaseViewModel() {
         // library's default of three pages.
         val config = PagedList.Config.Builder().setInitialLoadSizeHint(PAGE_SIZE).setPageSize(PAGE_SIZE).build()
         movie  = LivePagedListBuilder<Int, Movie>(searchPageDataSourceFactory, config).build()
-        networkState = searchPageDataSourceFactory.source.networkState
+        networkState = searchPageDataSourceFactory.networkState
 
     }
 

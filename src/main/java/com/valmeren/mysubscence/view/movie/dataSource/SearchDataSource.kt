@@ -16,11 +16,10 @@ import io.reactivex.schedulers.Schedulers
 class SearchDataSource
 constructor(
     private val postAPI: PostAPI,
-    private val keyword : String?
+    private val keyword : String?,
+    val networkState: MutableLiveData<NetworkState>
 ) :
     PageKeyedDataSource<Int, Movie>() {
-
-    val networkState = MutableLiveData<NetworkState>()
 
     override fun loadInitial(
         params: LoadInitialParams<Int>,
