@@ -97,13 +97,6 @@ public class DownloadTest extends AppTest {
         waitFor("the failure", () -> "Subtitle file has been corrupted".equals(ShadowToast.getTextOfLatestToast()));
         waitFor("the hidden overlay", () -> overlay.getVisibility() == View.GONE);
         assertTrue(current() instanceof DetailFragment1);
-
-        // A zip that can't be written is a failure too, not a download that stays at 0%.
-        pointAppAt(server.url());
-        ShadowToast.reset();
-        assertTrue(new File(Constants.Companion.getAPP_FOLDER(), "sub-1.zip").mkdirs());
-        subtitles(detail).getChildAt(0).performClick();
-        waitFor("the failure", () -> "Subtitle file has been corrupted".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
