@@ -59,7 +59,7 @@ fun View.setVisibleOrGone(id :String?){
 @BindingAdapter("duration")
 fun setDuration(view: TextView, duration :String?){
     // A null duration is shown as the text "null".
-    view.text = (duration).toString()
+    view.text = duration.toString()
 }
 
 @BindingAdapter("flow")
@@ -69,8 +69,8 @@ fun flow(view: TagFlowLayout,group: String?){
     } else {
         // Each comma-separated entry becomes one tag, e.g. "Action,Drama" gives two. Spaces around
         // commas are kept.
-        val string = group.split(",")
-        val adapter = object : TagAdapter<String>(string) {
+        val tags = group.split(",")
+        val adapter = object : TagAdapter<String>(tags) {
             override fun getView(parent: FlowLayout?, position: Int, t: String?): View {
                 return (LayoutInflater.from(view.context)
                     .inflate(R.layout.item_genre, view, false) as TextView).apply { text = t }

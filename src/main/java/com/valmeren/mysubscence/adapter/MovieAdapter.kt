@@ -55,19 +55,19 @@ class MovieAdapter : PagedListAdapter<Movie, MovieAdapter.ViewHolder>(DIFF_CALLB
     class ViewHolder(private val binding: ItemMovieBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-            fun bindTo(repo: Movie?, callback: ItemClickListener) {
-                binding.movie = repo
+            fun bindTo(movie: Movie?, callback: ItemClickListener) {
+                binding.movie = movie
                 itemView.setOnClickListener(object :View.OnClickListener{
                     override fun onClick(view: View?) {
                         // The Movie passed here is the one bound at this time, possibly a null
                         // placeholder.
-                        callback?.onClick(repo)
+                        callback.onClick(movie)
                     }
                 })
             }
         }
 
     interface ItemClickListener{
-        fun onClick(position:Movie?)
+        fun onClick(movie:Movie?)
     }
 }

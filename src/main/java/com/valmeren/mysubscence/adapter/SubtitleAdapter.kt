@@ -37,8 +37,7 @@ class SubtitleAdapter (val context: Context?, internal val dataList:ArrayList<An
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         if(holder is ItemViewHolder){
-            val o = dataList[position]
-            holder.bindTo(o as LocalSubtitle)
+            holder.bindTo(dataList[position] as LocalSubtitle)
         }else if(holder is HeaderViewHolder){
             holder.bindTo(dataList[position] as Title)
         }
@@ -123,7 +122,7 @@ class SubtitleAdapter (val context: Context?, internal val dataList:ArrayList<An
     override fun getAdapterData(): List<*> = dataList
 
     interface LocalSubtitleClickListener{
-        fun onSelectSubtitle(name: LocalSubtitle)
+        fun onSelectSubtitle(subtitle: LocalSubtitle)
     }
 
     /**
@@ -131,11 +130,11 @@ class SubtitleAdapter (val context: Context?, internal val dataList:ArrayList<An
      * it. Other selections are not cleared here.
      */
     fun selected(path: String,recyclerView: RecyclerView){
-        for((index,i) in dataList.withIndex()){
-            if(i is LocalSubtitle){
-                if(i.fullPath == path){
-                    i.isSelected = true
-                    callback?.onSelectSubtitle(dataList[index] as LocalSubtitle)
+        for((index,item) in dataList.withIndex()){
+            if(item is LocalSubtitle){
+                if(item.fullPath == path){
+                    item.isSelected = true
+                    callback?.onSelectSubtitle(item)
                     // Scroll the selected item to the center once the list has settled
                     Handler().postDelayed(
                         object : Runnable {

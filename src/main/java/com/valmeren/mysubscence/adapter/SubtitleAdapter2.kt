@@ -39,10 +39,10 @@ class SubtitleAdapter2(
         nestedScrollView.setOnScrollChangeListener(object : NestedScrollView.OnScrollChangeListener {
             override fun onScrollChange(
                 view: NestedScrollView,
-                i: Int,
-                i1: Int,
-                i2: Int,
-                i3: Int
+                scrollX: Int,
+                scrollY: Int,
+                oldScrollX: Int,
+                oldScrollY: Int
             ) {
                 if(view.getChildAt(view.childCount - 1) !=null){
                     // diff is the farthest the content can scroll. With content 2000 tall and a
@@ -50,9 +50,9 @@ class SubtitleAdapter2(
                     // 1200 minus dimen_100.
                     val diff = view.getChildAt(view.childCount-1).measuredHeight-view.measuredHeight
                     if(!isLoadMore){
-                        // i1 > i3 means the new scrollY is greater than the old one, so loading
-                        // only starts while scrolling down.
-                        if ((i1 >= diff-view.context.resources.getDimension(R.dimen.dimen_100)) && (i1 > i3)){
+                        // Loading only starts while scrolling down, when scrollY grows past
+                        // oldScrollY.
+                        if ((scrollY >= diff-view.context.resources.getDimension(R.dimen.dimen_100)) && (scrollY > oldScrollY)){
                             isLoadMore = true
                             requestNewData()
 
@@ -60,7 +60,7 @@ class SubtitleAdapter2(
                     }
                     // The app bar is flat only at the very top and raised to dimen_5 as soon as
                     // the content has scrolled.
-                    if(i1 == 0){
+                    if(scrollY == 0){
                         articleAppBarLayout.elevation = 0f
                     }else{
                         articleAppBarLayout.elevation = view.context.resources.getDimension(R.dimen.dimen_5)
@@ -78,15 +78,15 @@ class SubtitleAdapter2(
         notifyDataSetChanged()
     }
     /**
-     * Copies the first page from dataList into filterDataList, which is up to 20 items. Call it
+     * Copies the first page from dataList into filterDataList, which is up to COUNT items. Call it
      * after clear, or the rows are appended to the old ones.
      */
     fun update(){
-        page= if(dataList.size>20){
-            for(i in 0 until 20){
+        page= if(dataList.size>COUNT){
+            for(i in 0 until COUNT){
                 filterDataList.add(dataList[i])
             }
-            20
+            COUNT
         }else{
             filterDataList.addAll(dataList)
             dataList.size
@@ -106,7 +106,7 @@ class SubtitleAdapter2(
                     filterDataList.removeAt(filterDataList.size - 1)
                     notifyItemRemoved(filterDataList.size)
                     // The insert starts at filterDataList.size, the index of the first new item.
-                    var scrollPosition = filterDataList.size
+                    val insertPosition = filterDataList.size
                     val itemCount : Int
                     // The page is COUNT items when more than COUNT remain, otherwise the rest. For
                     // example, 45 items with page 40 appends 5.
@@ -122,7 +122,7 @@ class SubtitleAdapter2(
                         itemCount = dataList.size - page
                     }
 
-                    notifyItemRangeInserted(scrollPosition,itemCount)
+                    notifyItemRangeInserted(insertPosition,itemCount)
                     page += itemCount
                     // The flag is cleared on a later frame so the scroll events caused by this
                     // insert cannot trigger another load at once.
@@ -140,7 +140,7 @@ class SubtitleAdapter2(
 
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return if(viewType == 0){
+        return if(viewType == VIEW_TYPE_ITEM){
             val binding = DataBindingUtil.inflate<ItemSubtitleBinding>(LayoutInflater.from(parent.context),
                 R.layout.item_subtitle,parent,false)
             ItemViewHolder(binding)
@@ -188,7 +188,7 @@ class SubtitleAdapter2(
         return filterDataList.size
     }
     interface SubtitleSelectListener{
-        fun onSelectSubtitle(name: Subtitle)
-        fun onOpenSubtitle(name: Subtitle)
+        fun onSelectSubtitle(subtitle: Subtitle)
+        fun onOpenSubtitle(subtitle: Subtitle)
     }
 }

@@ -16,16 +16,16 @@ interface SubtitleClickListener {
     /**
      * [SubtitleListLayout]에서 subtitle을 선택했을 때 호출되는 함수입니다.
      *
-     * @param name 선택한 자막입니다.
+     * @param subtitle 선택한 자막입니다.
      */
-    fun onSelectSubtitle(name: Subtitle)
+    fun onSelectSubtitle(subtitle: Subtitle)
 
     /**
      * [SubtitleListLayout]에서 자막 열기를 눌렀을 때 호출되는 함수입니다.
      *
-     * @param name 자막 열기를 누를 당시에 선택된 자막입니다.
+     * @param subtitle 자막 열기를 누를 당시에 선택된 자막입니다.
      */
-    fun onOpenSubtitle(name: Subtitle?)
+    fun onOpenSubtitle(subtitle: Subtitle?)
 
     /**
      * [SubtitleListLayout]에서 상태 변경 버튼을 눌렀을 때 호출되는 함수입니다.

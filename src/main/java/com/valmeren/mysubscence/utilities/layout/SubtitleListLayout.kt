@@ -119,7 +119,7 @@ class SubtitleListLayout(context: Context, attrs: AttributeSet) : ConstraintLayo
         // The language list is built only on the first setData. Later calls keep the existing list
         // and currentLanguage.
         if (arrayLanguage.size <= 0) {
-            var displayLanguage: String? = ""
+            var previousLanguage: String? = ""
             for (subtitle in array) {
 
                 // Prefers the device's default display language when a subtitle matches it.
@@ -130,10 +130,10 @@ class SubtitleListLayout(context: Context, attrs: AttributeSet) : ConstraintLayo
                 // Each language is compared only with the previous subtitle's, so duplicates are
                 // dropped only when the input is grouped by language. For example, [en, ko, en]
                 // yields three entries.
-                if (subtitle.language != displayLanguage) {
+                if (subtitle.language != previousLanguage) {
                     // A subtitle with a null language throws here.
                     arrayLanguage.add(subtitle.language!!)
-                    displayLanguage = subtitle.language
+                    previousLanguage = subtitle.language
                 }
             }
 
@@ -172,17 +172,17 @@ class SubtitleListLayout(context: Context, attrs: AttributeSet) : ConstraintLayo
         setLanguage(currentLanguage)
     }
 
-    override fun onSelectSubtitle(name: Subtitle) {
+    override fun onSelectSubtitle(subtitle: Subtitle) {
         if (callback != null) {
             // 자막을 선택했을 때
-            callback!!.onSelectSubtitle(name)
+            callback!!.onSelectSubtitle(subtitle)
         }
     }
 
-    override fun onOpenSubtitle(name: Subtitle) {
+    override fun onOpenSubtitle(subtitle: Subtitle) {
         if (callback != null) {
             // 자막 열기를 클릭했을 때
-            callback!!.onOpenSubtitle(name)
+            callback!!.onOpenSubtitle(subtitle)
         }
     }
 
