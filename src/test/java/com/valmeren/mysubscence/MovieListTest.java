@@ -86,6 +86,6 @@ public class MovieListTest extends AppTest {
         answerStorage(PackageManager.PERMISSION_GRANTED);
         waitFor("the detail screen", () -> current() instanceof DetailFragment1 && current().getView() != null);
         DetailFragment1 detail = (DetailFragment1) current();
-        assertEquals("Movie 2", detail.getVariableName().getTitle());
+        assertEquals("Movie 2", detail.getMovie().getTitle());
     }
 }

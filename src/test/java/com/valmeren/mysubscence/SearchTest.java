@@ -69,7 +69,7 @@ public class SearchTest extends AppTest {
 
         row(list, 1).performClick();
         waitFor("the detail screen", () -> current() instanceof DetailFragment1);
-        assertEquals("Film 2", ((DetailFragment1) current()).getVariableName().getTitle());
+        assertEquals("Film 2", ((DetailFragment1) current()).getMovie().getTitle());
     }
 
     @Test
@@ -104,6 +104,6 @@ public class SearchTest extends AppTest {
 
         row(list, 1).performClick();
         waitFor("the detail screen", () -> current() instanceof DetailFragment1);
-        assertEquals("Film 2", ((DetailFragment1) current()).getVariableName().getTitle());
+        assertEquals("Film 2", ((DetailFragment1) current()).getMovie().getTitle());
     }
 }

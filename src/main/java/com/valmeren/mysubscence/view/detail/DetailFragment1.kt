@@ -49,7 +49,7 @@ class DetailFragment1 : BaseFragment<FragmentDetail1Binding, DetailViewModel>(),
     /**
      * The movie comes from the navigation arguments. Reading it without arguments throws.
      */
-    val variableName: Movie
+    val movie: Movie
             by lazy { DetailFragment1Args.fromBundle(arguments!!).movie }
 
     var currentLanguage = ""
@@ -57,7 +57,6 @@ class DetailFragment1 : BaseFragment<FragmentDetail1Binding, DetailViewModel>(),
     private var currentSubtitle: Subtitle? = null
     private var arraySubtitle = ArrayList<Subtitle>()
     private var arrayLanguage = ArrayList<String>()
-    private val thus = this
     private lateinit var detailViewModel: DetailViewModel
     private lateinit var languageAdapter: ArrayAdapter<String>
     private lateinit var adapter: SubtitleAdapter2
@@ -92,7 +91,7 @@ class DetailFragment1 : BaseFragment<FragmentDetail1Binding, DetailViewModel>(),
         super.onCreate(savedInstanceState)
         // This runs in onCreate, before any view exists, so the observers below reach views
         // through requireView() and only touch them once LiveData delivers to a started owner.
-        variableName.id?.let { detailViewModel.getSubtitles(it) }
+        movie.id?.let { detailViewModel.getSubtitles(it) }
 
         // Negative values are status codes rather than fractions: -1 means the download has
         // started and -2 means the file is corrupted. Any other negative value falls through both
@@ -148,7 +147,7 @@ class DetailFragment1 : BaseFragment<FragmentDetail1Binding, DetailViewModel>(),
                         Toast.makeText(context, "Download subtitle success", Toast.LENGTH_SHORT).show()
                         // Open download file
                         currentSubtitle?.let {
-                            val subPath = File(Constants.APP_FOLDER.absolutePath, variableName.title).absolutePath
+                            val subPath = File(Constants.APP_FOLDER.absolutePath, movie.title).absolutePath
                             val file = File(File(subPath, it.language + "_" + it.releaseName + ".srt").absolutePath)
                             val direction =
                                 DetailFragment1Directions.actionDetailFragmentToLocalSubtitleFragment(file.absolutePath)
@@ -228,7 +227,7 @@ class DetailFragment1 : BaseFragment<FragmentDetail1Binding, DetailViewModel>(),
                                     requireView().progressBarSubtitle.visibility = View.VISIBLE
                                     // Retry reloads from getSubtitles, and the subtitle and
                                     // language observers then rerun the whole chain.
-                                    detailViewModel.getSubtitles(variableName.id!!)
+                                    detailViewModel.getSubtitles(movie.id!!)
                                 }
                             })
                             snackbar.show()
@@ -287,7 +286,7 @@ class DetailFragment1 : BaseFragment<FragmentDetail1Binding, DetailViewModel>(),
 
         // The listener is attached before the adapter is set, so the initial selection also
         // reaches onItemSelected. It is filtered there by the currentLanguage check.
-        spinner.onItemSelectedListener = thus
+        spinner.onItemSelectedListener = this
         languageAdapter = ArrayAdapter<String>(
             requireActivity(),
             android.R.layout.simple_spinner_item,
@@ -310,11 +309,11 @@ class DetailFragment1 : BaseFragment<FragmentDetail1Binding, DetailViewModel>(),
                     override fun onClick(v: View?) {
                         // The YouTube app is used if it is installed. Otherwise the store link
                         // opens, and if no store app can handle it, the web store link is used.
-                        if (isAppInstalled(context!!, "com.google.android.youtube")) {
+                        if (isAppInstalled(context!!, Constants.YOUTUBE_PACKAGE)) {
                             val intent = Intent(Intent.ACTION_VIEW)
                             intent.data =
                                 Uri.parse(getString(R.string.youtube_uri, data.image))
-                            intent.setPackage("com.google.android.youtube")
+                            intent.setPackage(Constants.YOUTUBE_PACKAGE)
                             startActivity(intent)
                         } else {
                             try {
@@ -369,15 +368,15 @@ class DetailFragment1 : BaseFragment<FragmentDetail1Binding, DetailViewModel>(),
         })
     }
 
-    override fun onSelectSubtitle(name: Subtitle) {
+    override fun onSelectSubtitle(subtitle: Subtitle) {
         // When an interstitial is loaded, the tap only shows the ad and returns. currentSubtitle
         // is not set and no download starts, so a later tap, once isLoaded is false, downloads.
         if (mInterstitialAd.isLoaded) {
             mInterstitialAd.show()
             return
         }
-        currentSubtitle = name
-        detailViewModel.downloadSubtitle(context, name ,variableName.title)
+        currentSubtitle = subtitle
+        detailViewModel.downloadSubtitle(context, subtitle ,movie.title)
         requireView().imgPoster.animate().scaleX(0.5f).scaleY(0.5f)
         requireView().progressBar.animate().alpha(1f)
         requireView().progressBar.progress = 0
@@ -387,9 +386,9 @@ class DetailFragment1 : BaseFragment<FragmentDetail1Binding, DetailViewModel>(),
      * This opens a file already on disk using the same path layout as the download, without
      * downloading anything.
      */
-    override fun onOpenSubtitle(name: Subtitle) {
-        val subPath = File(Constants.APP_FOLDER.absolutePath, variableName.title).absolutePath
-        name?.let {
+    override fun onOpenSubtitle(subtitle: Subtitle) {
+        val subPath = File(Constants.APP_FOLDER.absolutePath, movie.title).absolutePath
+        subtitle?.let {
             val file = File(File(subPath, it.language + "_" + it.releaseName + ".srt").absolutePath)
             val direction =
                 DetailFragment1Directions.actionDetailFragmentToLocalSubtitleFragment(file.absolutePath)

@@ -46,7 +46,7 @@ class LocalSubtitleFragment :
     private var currentSubtitle: LocalSubtitle? = null
 
     // Subtitle file passed in by navigation; null when opened without a target file
-    private val variableName by lazy {
+    private val targetFile by lazy {
         // Null arguments give null here, but arguments without a "file" key make fromBundle throw.
         arguments?.let { LocalSubtitleFragmentArgs.fromBundle(it).file }
     }
@@ -83,7 +83,7 @@ class LocalSubtitleFragment :
         }
         // The toolbar, and with it the back navigation, appears only when a target file was passed
         // in.
-        if (variableName == null) {
+        if (targetFile == null) {
             requireView().findViewById<Toolbar>(R.id.toolbar).visibility = View.GONE
         } else {
             requireView().findViewById<Toolbar>(R.id.toolbar).visibility = View.VISIBLE
@@ -105,12 +105,12 @@ class LocalSubtitleFragment :
         requireView().findViewById<RecyclerView>(R.id.listSubtitle).visibility = View.GONE
         requireView().findViewById<TextView>(R.id.textNoSubtitle).visibility = View.GONE
 
-        // Request code 1 must match the check in onRequestPermissionsResult. If the permission is
+        // The request code must match the check in onRequestPermissionsResult. If the permission is
         // denied, nothing loads and the spinner stays.
         if (checkPermissionPermit(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             localFileViewModel.getLocalSubtitle()
         } else {
-            requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 1)
+            requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), Constants.EXTERNAL_PERMISSION)
         }
 
         // LiveData hands a new observer its latest value, so a load started above is not missed.
@@ -127,8 +127,8 @@ class LocalSubtitleFragment :
 
                 // The target file is selected again after every non-empty update, including
                 // filtered search results.
-                if (variableName != null) {
-                    adapter.selected(variableName!!, requireView().findViewById(R.id.listSubtitle))
+                if (targetFile != null) {
+                    adapter.selected(targetFile!!, requireView().findViewById(R.id.listSubtitle))
                 }
 
             } else {
@@ -162,7 +162,7 @@ class LocalSubtitleFragment :
         permissions: Array<out String>,
         grantResults: IntArray
     ) {
-        if (requestCode == 1) {
+        if (requestCode == Constants.EXTERNAL_PERMISSION) {
             // grantResults is empty when the request is cancelled, which is treated the same as a
             // denial.
             if (grantResults.isNotEmpty() && grantResults[0]
@@ -173,13 +173,13 @@ class LocalSubtitleFragment :
         }
     }
 
-    override fun onSelectSubtitle(name: LocalSubtitle) {
-        if (variableName == null) {
-            localFileViewModel.share(activity as Activity, name!!.fullPath!!)
+    override fun onSelectSubtitle(subtitle: LocalSubtitle) {
+        if (targetFile == null) {
+            localFileViewModel.share(activity as Activity, subtitle!!.fullPath!!)
         } else {
-            currentSubtitle = name
-            if (name != null) {
-                if (name.isSelected) {
+            currentSubtitle = subtitle
+            if (subtitle != null) {
+                if (subtitle.isSelected) {
                     requireView().findViewById<ImageView>(R.id.imgShare).visibility = View.VISIBLE
                 } else {
                     requireView().findViewById<ImageView>(R.id.imgShare).visibility = View.GONE

@@ -13,6 +13,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.valmeren.mysubscence.R
 import com.valmeren.mysubscence.adapter.FragmentPagerAdapter
 import com.valmeren.mysubscence.databinding.FragmentMainBinding
+import com.valmeren.mysubscence.utilities.layout.Constants
 import com.valmeren.mysubscence.utilities.utils.changeStatusBarColor
 import com.valmeren.mysubscence.utilities.utils.checkPermissionPermit
 import com.valmeren.mysubscence.view.local.LocalSubtitleFragment
@@ -61,9 +62,9 @@ class MainFragment : Fragment() {
             findNavController().navigate(MainFragmentDirections.actionMainFragmentToSettingFragment())
         }
         // Asks each time the view is created while the permission is missing. The answer arrives
-        // in onRequestPermissionsResult with request code 1.
+        // in onRequestPermissionsResult with request code EXTERNAL_PERMISSION.
         if (!checkPermissionPermit(context, Manifest.permission.WRITE_EXTERNAL_STORAGE))
-            requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 1)
+            requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), Constants.EXTERNAL_PERMISSION)
     }
 
     private fun initAdmob() {
@@ -96,39 +97,37 @@ class MainFragment : Fragment() {
         permissions: Array<String>,
         grantResults: IntArray
     ) {
-        // Code 1 matches both requestPermissions calls in this class.
-        if (requestCode == 1) {
-            if (requestCode == 1) {
-                // Only the first entry is checked. An empty result, such as a cancelled request,
-                // falls into the denial branch.
-                if (permissions.isNotEmpty() && permissions[0] == Manifest.permission.WRITE_EXTERNAL_STORAGE && grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED) {
-                    // permission granted
-                } else {
-                    // True means the user denied without choosing never to be asked again, so the
-                    // request is repeated. False after a denial means the system would not show
-                    // the prompt, so a dialog explains instead.
-                    if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                        if (!checkPermissionPermit(
-                                context,
-                                Manifest.permission.WRITE_EXTERNAL_STORAGE
-                            )
-                        ) {
-                            // Reuses code 1, so the answer comes back through this same method.
-                            requestPermissions(
-                                arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                                1
-                            )
-                        }
-                    } else {
-                        val alertDialogBuilder =
-                            AlertDialog.Builder(requireContext())
-                        alertDialogBuilder.setTitle("Warning")
-                        alertDialogBuilder.setMessage("you must accept write permission to continue use app")
-                        alertDialogBuilder.setPositiveButton(android.R.string.yes) { dialog, which ->
-                            dialog.dismiss()
-                        }
-                        alertDialogBuilder.show()
+        // EXTERNAL_PERMISSION matches both requestPermissions calls in this class.
+        if (requestCode == Constants.EXTERNAL_PERMISSION) {
+            // Only the first entry is checked. An empty result, such as a cancelled request,
+            // falls into the denial branch.
+            if (permissions.isNotEmpty() && permissions[0] == Manifest.permission.WRITE_EXTERNAL_STORAGE && grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+                // permission granted
+            } else {
+                // True means the user denied without choosing never to be asked again, so the
+                // request is repeated. False after a denial means the system would not show
+                // the prompt, so a dialog explains instead.
+                if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    if (!checkPermissionPermit(
+                            context,
+                            Manifest.permission.WRITE_EXTERNAL_STORAGE
+                        )
+                    ) {
+                        // Reuses the same code, so the answer comes back through this same method.
+                        requestPermissions(
+                            arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                            Constants.EXTERNAL_PERMISSION
+                        )
                     }
+                } else {
+                    val alertDialogBuilder =
+                        AlertDialog.Builder(requireContext())
+                    alertDialogBuilder.setTitle("Warning")
+                    alertDialogBuilder.setMessage("you must accept write permission to continue use app")
+                    alertDialogBuilder.setPositiveButton(android.R.string.yes) { dialog, which ->
+                        dialog.dismiss()
+                    }
+                    alertDialogBuilder.show()
                 }
             }
         }

@@ -27,7 +27,7 @@ class SearchMovieDetailFragment : BaseFragment<FragmentSearchDetailBinding, Sear
     /**
      * Read once from arguments on first access. fromBundle throws if "keyword" is absent or null.
      */
-    val variableName: String by lazy { SearchMovieDetailFragmentArgs.fromBundle(arguments!!).keyword}
+    val keyword: String by lazy { SearchMovieDetailFragmentArgs.fromBundle(arguments!!).keyword}
     private lateinit var adapter: MovieAdapter
     private lateinit var searchDetailViewModel: SearchDetailViewModel
     override fun viewModel(): SearchDetailViewModel {
@@ -52,10 +52,10 @@ class SearchMovieDetailFragment : BaseFragment<FragmentSearchDetailBinding, Sear
         requireView().findViewById<RecyclerView>(R.id.listMovie).layoutManager = LinearLayoutManager(activity)
         requireView().findViewById<RecyclerView>(R.id.listMovie).layoutAnimation = controller
         requireView().findViewById<RecyclerView>(R.id.listMovie).adapter = adapter
-        requireView().findViewById<Toolbar>(R.id.toolbar).setTitle(variableName)
+        requireView().findViewById<Toolbar>(R.id.toolbar).setTitle(keyword)
         // Must run before observe: search replaces movie, and observing first would bind to the
         // old, empty LiveData.
-        searchDetailViewModel.search(variableName)
+        searchDetailViewModel.search(keyword)
         // Tied to the view lifecycle, so updates stop when the view is destroyed and a recreated
         // view subscribes again.
         searchDetailViewModel.movie.observe(viewLifecycleOwner, Observer {
