@@ -15,7 +15,7 @@ data class Download(val progress: Int, val currentFileSize: Long, val totalFileS
     /**
      * The field order must match the reads in createFromParcel: Int, Long, Long.
      */
-    override fun writeToParcel(parcel: Parcel, i: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(this.progress)
         parcel.writeLong(this.currentFileSize)
         parcel.writeLong(this.totalFileSize)
@@ -29,8 +29,8 @@ data class Download(val progress: Int, val currentFileSize: Long, val totalFileS
                 return Download(parcel.readInt(), parcel.readLong(), parcel.readLong())
             }
 
-            override fun newArray(i: Int): Array<Download?> {
-                return arrayOfNulls(i)
+            override fun newArray(size: Int): Array<Download?> {
+                return arrayOfNulls(size)
             }
         }
     }

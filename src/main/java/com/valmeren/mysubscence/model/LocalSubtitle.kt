@@ -20,7 +20,7 @@ class LocalSubtitle(val filmName: String?, val fileName: String?, val fullPath: 
     /**
      * The strings are written and read in the same order: filmName, fileName, fullPath.
      */
-    override fun writeToParcel(parcel: Parcel, i: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(this.filmName)
         parcel.writeString(this.fileName)
         parcel.writeString(this.fullPath)
@@ -34,8 +34,8 @@ class LocalSubtitle(val filmName: String?, val fileName: String?, val fullPath: 
                 return LocalSubtitle(parcel.readString(), parcel.readString(), parcel.readString())
             }
 
-            override fun newArray(i: Int): Array<LocalSubtitle?> {
-                return arrayOfNulls(i)
+            override fun newArray(size: Int): Array<LocalSubtitle?> {
+                return arrayOfNulls(size)
             }
         }
     }

@@ -31,7 +31,7 @@ interface PostAPI {
     fun getMovie(@Query("page") page: Int, @Query("limit") limit: Int): Observable<MovieEntity>
 
     @GET("api/v2/movie/")
-    fun searchFilm(@Query("query") keyWork: String?, @Query("page") page: Int, @Query("limit") limit: Int): Observable<MovieEntity>
+    fun searchFilm(@Query("query") keyword: String?, @Query("page") page: Int, @Query("limit") limit: Int): Observable<MovieEntity>
 
     @GET("api/v2/movie/{imdb_code}/subtitle")
     fun getMovieCaption(@Path("imdb_code") imdb: String): Observable<ArrayList<Subtitle>>

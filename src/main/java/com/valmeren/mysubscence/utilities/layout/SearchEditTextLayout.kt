@@ -28,7 +28,7 @@ class SearchEditTextLayout(context: Context, attrs: AttributeSet) : FrameLayout(
 
         fun onSearch(text: String?)
 
-        fun onSearchClick(mSearchQuery: String?)
+        fun onSearchClick(query: String?)
 
         fun onBackButtonClicked()
     }
@@ -39,11 +39,11 @@ class SearchEditTextLayout(context: Context, attrs: AttributeSet) : FrameLayout(
 
     override fun onFinishInflate() {
         findViewById<EditText>(R.id.search_view).addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                 // The close button shows only while the field has text. Clearing the field hides
                 // it again.
                 findViewById<ImageView>(R.id.search_close_button).visibility = if (TextUtils.isEmpty(charSequence)) View.GONE else View.VISIBLE
@@ -77,8 +77,8 @@ class SearchEditTextLayout(context: Context, attrs: AttributeSet) : FrameLayout(
 
 
         // The soft keyboard follows focus: shown on gain, hidden on loss.
-        findViewById<EditText>(R.id.search_view).setOnFocusChangeListener { view, onOff ->
-            if (onOff) {
+        findViewById<EditText>(R.id.search_view).setOnFocusChangeListener { view, hasFocus ->
+            if (hasFocus) {
                 showInputMethod(view)
             } else {
                 hideInputMethod(view)

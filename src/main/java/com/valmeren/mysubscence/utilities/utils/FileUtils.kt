@@ -21,8 +21,8 @@ fun unpackZip(path: String, subtitle: Subtitle?, title: String): Boolean {
     var inputStream: InputStream? = null
     val zipInputStream: ZipInputStream
     try {
-        val baseDir = File("$path" + File.separator)
-        val zipFile = File("$path" + File.separator + zipName)
+        val baseDir = File(path + File.separator)
+        val zipFile = File(path + File.separator + zipName)
         // Each path is checked against the canonical base directory before any read or write, so a
         // name containing ".." cannot escape it.
         if (!isInsideDir(baseDir, zipFile)) {
@@ -36,23 +36,23 @@ fun unpackZip(path: String, subtitle: Subtitle?, title: String): Boolean {
         while (zipInputStream.nextEntry.also { zipEntry = it } != null) {
             val filename = subtitle.language + "_" + subtitle.releaseName + ".srt"
             if (zipEntry!!.isDirectory) {
-                val fmd = File(path, filename)
-                if (!isInsideDir(baseDir, fmd)) {
+                val entryDir = File(path, filename)
+                if (!isInsideDir(baseDir, entryDir)) {
                     throw IOException("Entry is outside of the target directory")
                 }
                 // Directory entries only create a folder and never produce output.
-                fmd.mkdirs()
+                entryDir.mkdirs()
                 continue
             }
 
-            val fmd = File(path, title)
-            val outFile = File(fmd.absolutePath + File.separator + filename)
-            if (!isInsideDir(baseDir, fmd) || !isInsideDir(baseDir, outFile)) {
+            val titleDir = File(path, title)
+            val outFile = File(titleDir.absolutePath + File.separator + filename)
+            if (!isInsideDir(baseDir, titleDir) || !isInsideDir(baseDir, outFile)) {
                 throw IOException("Entry is outside of the target directory")
             }
 
-            if (!fmd.exists()) {
-                fmd.mkdirs()
+            if (!titleDir.exists()) {
+                titleDir.mkdirs()
             }
 
             FileOutputStream(outFile).use { fileOutputStream ->

@@ -125,25 +125,25 @@ class DetailViewModel(private var postAPI: PostAPI) : BaseViewModel() {
                 Constants.APP_FOLDER.mkdirs()
 
             val baseDir = Constants.APP_FOLDER.canonicalFile
-            val futureStudioIconFile = File(Constants.APP_FOLDER, fileName)
+            val downloadedFile = File(Constants.APP_FOLDER, fileName)
             // Rejects a name that resolves outside APP_FOLDER, such as "../x", by comparing
             // canonical paths; the added separator stops a sibling like "folderX" from passing the
             // prefix test.
-            if (!futureStudioIconFile.canonicalPath.startsWith(baseDir.path + File.separator))
+            if (!downloadedFile.canonicalPath.startsWith(baseDir.path + File.separator))
                 return false
             var inputStream: InputStream? = null
             var outputStream: OutputStream? = null
             try {
-                val fileReader = ByteArray(4096)
+                val buffer = ByteArray(4096)
                 val fileSize = body.contentLength()
                 var fileSizeDownloaded: Long = 0
                 inputStream = body.byteStream()
-                outputStream = FileOutputStream(futureStudioIconFile)
+                outputStream = FileOutputStream(downloadedFile)
                 while (true) {
-                    val read = inputStream!!.read(fileReader)
+                    val read = inputStream!!.read(buffer)
                     if (read == -1)
                         break
-                    outputStream.write(fileReader, 0, read)
+                    outputStream.write(buffer, 0, read)
                     fileSizeDownloaded += read.toLong()
                     Log.d(ContentValues.TAG, "file download: $fileSizeDownloaded of $fileSize")
                     // contentLength() is -1 when the size is unknown, and then only the end is
@@ -206,8 +206,8 @@ class DetailViewModel(private var postAPI: PostAPI) : BaseViewModel() {
         // quadratic; for en, fr, en the result is en, fr.
         for (i in 1 until listSubtitles.size) {
             var isExist = false
-            for (language in i - 1 downTo 0) {
-                if (listSubtitles[i].language == listSubtitles[language].language) {
+            for (earlier in i - 1 downTo 0) {
+                if (listSubtitles[i].language == listSubtitles[earlier].language) {
                     isExist = true
                 }
             }

@@ -8,9 +8,9 @@ object LastModifiedComparator : Comparator<File> {
     /**
      * Equal timestamps compare as 0, so such folders keep no guaranteed relative order.
      */
-    override fun compare(file: File, file1: File): Int {
-        return if (file1.lastModified() < file.lastModified()) -1
-        else if (file1.lastModified() == file.lastModified()) 0
+    override fun compare(file: File, other: File): Int {
+        return if (other.lastModified() < file.lastModified()) -1
+        else if (other.lastModified() == file.lastModified()) 0
         else 1
     }
 }

@@ -9,7 +9,6 @@ import com.valmeren.mysubscence.data.network.NetworkState
 import com.valmeren.mysubscence.data.network.PostAPI
 import com.valmeren.mysubscence.model.Movie
 import com.valmeren.mysubscence.view.base.BaseViewModel
-import com.valmeren.mysubscence.view.movie.dataSource.MovieDataSource
 import com.valmeren.mysubscence.view.movie.dataSource.MoviePageDataSourceFactory
 
 /**
@@ -35,7 +34,7 @@ class MovieViewModel(private val postAPI: PostAPI) : BaseViewModel() {
      * currently publishes.
      */
     fun getState(): LiveData<NetworkState> {
-        return Transformations.switchMap(factory.source as LiveData<MovieDataSource>) {
+        return Transformations.switchMap(factory.source) {
             it.networkState
         }
     }

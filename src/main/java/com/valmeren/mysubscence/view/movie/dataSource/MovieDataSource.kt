@@ -29,14 +29,14 @@ constructor(
     ) {
         // The first request always asks for page 1, and no previous key is given, so nothing loads
         // before it.
-        fetchData(1, params.requestedLoadSize) { repos, nextPage ->
-            callback.onResult(repos, null, nextPage)
+        fetchData(1, params.requestedLoadSize) { movies, nextPage ->
+            callback.onResult(movies, null, nextPage)
         }
     }
 
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, Movie>) {
-        fetchData(params.key, params.requestedLoadSize) { repos, nextPage ->
-            callback.onResult(repos, nextPage)
+        fetchData(params.key, params.requestedLoadSize) { movies, nextPage ->
+            callback.onResult(movies, nextPage)
         }
     }
 

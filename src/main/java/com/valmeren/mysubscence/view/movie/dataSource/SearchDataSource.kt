@@ -26,14 +26,14 @@ constructor(
         callback: LoadInitialCallback<Int, Movie>
     ) {
         // Always starts at page 1 with no previous key.
-        fetchData(1, params.requestedLoadSize) { repos, nextPage ->
-            callback.onResult(repos, null, nextPage)
+        fetchData(1, params.requestedLoadSize) { movies, nextPage ->
+            callback.onResult(movies, null, nextPage)
         }
     }
 
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, Movie>) {
-        fetchData(params.key, params.requestedLoadSize) { repos, nextPage ->
-            callback.onResult(repos, nextPage)
+        fetchData(params.key, params.requestedLoadSize) { movies, nextPage ->
+            callback.onResult(movies, nextPage)
         }
     }
 
