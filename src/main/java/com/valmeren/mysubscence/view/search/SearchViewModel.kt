@@ -26,7 +26,7 @@ class SearchViewModel(
                 val newMovieList = ArrayList<Movie>()
                 // Drops entries whose isSeries is 1. Entries with a null isSeries are kept.
                 it.movies!!.forEach { movie ->
-                    if (movie.isSeries == null || movie.isSeries!! != 1
+                    if (movie.isSeries == null || movie.isSeries != 1
                     ) {
                         newMovieList.add(movie)
                     }
